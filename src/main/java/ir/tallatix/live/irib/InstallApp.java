@@ -17,17 +17,17 @@ import ir.tallatix.utils.Util;
  */
 public class InstallApp extends Activity  implements View.OnClickListener
 {
-    @Override
-    public void onCreate(Bundle savedInstanceState)
-    {
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.install);
-        
-        TextView TV=(TextView) findViewById(R.id.text);
-        TV.setText(Util.getString(this, "برای مشاهده شبکه ها یکی از پخش کننده های زیر را نصب کنید"));
-        
-        Button btnMx=(Button) findViewById(R.id.mx);
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.install);
+		
+		TextView TV=(TextView) findViewById(R.id.text);
+		TV.setText(Util.getString(this, "برای مشاهده شبکه ها یکی از پخش کننده های زیر را نصب کنید"));
+		
+		Button btnMx=(Button) findViewById(R.id.mx);
 		btnMx.setOnClickListener(this);
 		btnMx.setText(Util.getString(this, "ام ایکس پلیر"));
 		
@@ -38,7 +38,7 @@ public class InstallApp extends Activity  implements View.OnClickListener
 		Button btnDaroon=(Button) findViewById(R.id.daroon);
 		btnDaroon.setOnClickListener(this);
 		btnDaroon.setText(Util.getString(this, "درون پلیر"));
-    }
+	}
 	
 	@Override
 	public void onClick(View v){
@@ -50,7 +50,7 @@ public class InstallApp extends Activity  implements View.OnClickListener
 			PKG="com.daroonplayer.dsplayer";
 		}
 		Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse("market://details?id="+PKG));
+		i.setData(Uri.parse("market://details?id="+PKG));
 		startActivity(i);
 	}
 }
