@@ -97,20 +97,23 @@ public class Util
 		builder.setCancelable(cancel);
 		
 		final ListView modeList = new ListView(c);
-		// Each row shows the same sentence in one rendering: raw, reshaped, and reversed, so the
-		// user picks whichever reads correctly.
-		String mmm3 = new StringBuffer("این پیام را درست می بینیم").reverse().toString();
+		// Each row shows the same sentence in one rendering: raw, reshaped, and reversed then
+		// reshaped, so the user picks whichever reads correctly.
+		String mmm3 = PersianReshaper.reshape(new StringBuffer("این پیام را درست می بینیم").reverse().toString());
 		String[] stringArray = new String[] { "این پیام را درست می بینیم", PersianReshaper.reshape("این پیام را درست می بینیم"), mmm3};
 		ArrayAdapter<String> modeAdapter =  new ArrayAdapter<String>(c,
 		        android.R.layout.simple_list_item_1, android.R.id.text1, stringArray);
 		
 		modeList.setAdapter(modeAdapter);
+		builder.setView(modeList);
+		final Dialog dialog = builder.create();
 		
 		modeList.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3)
 			{
+				dialog.dismiss();
 				// Row 0 stores "3", not "0", so needPersianSettings stops returning true while
 				// getString still leaves the text unchanged.
 				if (position == 0)
@@ -143,8 +146,6 @@ public class Util
 			}
 		});
 		
-		builder.setView(modeList);
-		Dialog dialog = builder.create();
 		dialog.show();
     }
 	

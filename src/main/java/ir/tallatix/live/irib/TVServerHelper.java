@@ -90,16 +90,18 @@ public class TVServerHelper extends SQLiteOpenHelper  {
          
         Cursor cursor = db.query(TABLE_NAME, new String[] { KEY_ID,KEY_NAME,KEY_CH,KEY_Q1,KEY_Q2,KEY_Q3,KEY_Q4}, KEY_ID + "=?",
                 new String[] { String.valueOf(id) }, null, null, null, null);
-        // For an id with no row, moveToFirst fails and getString below throws; the cursor is also
-        // never closed.
-        if (cursor != null)
-            cursor.moveToFirst();
+        // An id with no row gives null.
+        if (cursor != null && !cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
  
        // Column order here follows the projection: id, name, ch_id, q1, q2, q3, q4.
        TVServer TVS = new TVServer(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2),
                 cursor.getString(3), cursor.getString(4),
                 cursor.getString(5), cursor.getString(6));
+        cursor.close();
         return TVS;
     }
     
@@ -128,6 +130,7 @@ public class TVServerHelper extends SQLiteOpenHelper  {
                 lst.add(TVS);
             } while (cursor.moveToNext());
         }
+        cursor.close();
      
         return lst;
     }

@@ -1,6 +1,7 @@
 package ir.tallatix.live.irib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -43,6 +44,7 @@ public class TVServerHelperTest
 		assertEquals(1, helper.updateServer(first));
 		assertEquals("rtmp://tv/1c", helper.getServer(first.getID()).getQ3());
 		assertEquals(0, helper.updateServer(new TVServer(999, "", "", "", "", "", "")));
+		assertNull(helper.getServer(999));
 		
 		helper.removeTVServer(first);
 		assertEquals(1, helper.getAllTVServers().size());
