@@ -91,7 +91,8 @@ public class TVServerHelper extends SQLiteOpenHelper  {
         Cursor cursor = db.query(TABLE_NAME, new String[] { KEY_ID,KEY_NAME,KEY_CH,KEY_Q1,KEY_Q2,KEY_Q3,KEY_Q4}, KEY_ID + "=?",
                 new String[] { String.valueOf(id) }, null, null, null, null);
         // An id with no row gives null.
-        if (cursor != null && !cursor.moveToFirst()) {
+        if (cursor != null && !cursor.moveToFirst())
+        {
             cursor.close();
             return null;
         }
