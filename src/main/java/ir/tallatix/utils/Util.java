@@ -89,8 +89,6 @@ public class Util
 	
 	public static void PersianSettings(final Context c, final Activity a, Boolean cancel)
 	{
-		final Context co = c;
-		final Activity ac = a;
 		AlertDialog.Builder builder = new AlertDialog.Builder(c);
 		builder.setTitle("Live-IRIB");
 		// When cancel is false the dialog cannot be dismissed without choosing a row.
@@ -99,8 +97,8 @@ public class Util
 		final ListView modeList = new ListView(c);
 		// Each row shows the same sentence in one rendering: raw, reshaped, and reversed then
 		// reshaped, so the user picks whichever reads correctly.
-		String mmm3 = PersianReshaper.reshape(new StringBuffer("این پیام را درست می بینیم").reverse().toString());
-		String[] stringArray = new String[] { "این پیام را درست می بینیم", PersianReshaper.reshape("این پیام را درست می بینیم"), mmm3};
+		String reversedReshaped = PersianReshaper.reshape(new StringBuffer("این پیام را درست می بینیم").reverse().toString());
+		String[] stringArray = new String[] { "این پیام را درست می بینیم", PersianReshaper.reshape("این پیام را درست می بینیم"), reversedReshaped};
 		ArrayAdapter<String> modeAdapter =  new ArrayAdapter<String>(c,
 		        android.R.layout.simple_list_item_1, android.R.id.text1, stringArray);
 		
@@ -111,37 +109,37 @@ public class Util
 		modeList.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3)
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 			{
 				dialog.dismiss();
 				// Row 0 stores "3", not "0", so needPersianSettings stops returning true while
 				// getString still leaves the text unchanged.
 				if (position == 0)
 				{
-					SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(co);
+					SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(c);
 					SharedPreferences.Editor editor = prefs.edit();
 					editor.putString("text_type", "3");
 					editor.commit();
 					
-					Util.reload(co,ac);
+					Util.reload(c,a);
 				}
 				else if (position == 1)
 				{
-					SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(co);
+					SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(c);
 					SharedPreferences.Editor editor = prefs.edit();
 					editor.putString("text_type", "1");
 					editor.commit();
 					
-					Util.reload(co,ac);
+					Util.reload(c,a);
 				}
 				else if (position == 2)
 				{
-					SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(co);
+					SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(c);
 					SharedPreferences.Editor editor = prefs.edit();
 					editor.putString("text_type", "2");
 					editor.commit();
 					
-					Util.reload(co,ac);
+					Util.reload(c,a);
 				}
 			}
 		});
