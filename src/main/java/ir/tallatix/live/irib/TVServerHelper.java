@@ -31,13 +31,13 @@ public class TVServerHelper extends SQLiteOpenHelper  {
     @Override
     public void onCreate(SQLiteDatabase db)
     {
-        String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_NAME + "("
+        String CREATE_CHANNELS_TABLE = "CREATE TABLE " + TABLE_NAME + "("
                 + KEY_ID + " INTEGER PRIMARY KEY," + KEY_NAME + " TEXT,"
                 + KEY_CH + " TEXT,"  + KEY_Q1 + " TEXT,"
                 + KEY_Q2 + " TEXT," + KEY_Q3 + " TEXT,"
                 + KEY_Q4 + " TEXT"
                 + ")";
-        db.execSQL(CREATE_CONTACTS_TABLE);
+        db.execSQL(CREATE_CHANNELS_TABLE);
     }
  
     @Override
