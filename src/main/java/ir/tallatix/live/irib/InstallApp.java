@@ -24,18 +24,18 @@ public class InstallApp extends Activity  implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.install);
 		
-		TextView TV=(TextView) findViewById(R.id.text);
+		TextView TV=findViewById(R.id.text);
 		TV.setText(Util.getString(this, "برای مشاهده شبکه ها یکی از پخش کننده های زیر را نصب کنید"));
 		
-		Button btnMx=(Button) findViewById(R.id.mx);
+		Button btnMx=findViewById(R.id.mx);
 		btnMx.setOnClickListener(this);
 		btnMx.setText(Util.getString(this, "ام ایکس پلیر"));
 		
-		Button btnVPlayer=(Button) findViewById(R.id.vplayer);
+		Button btnVPlayer=findViewById(R.id.vplayer);
 		btnVPlayer.setOnClickListener(this);
 		btnVPlayer.setText(Util.getString(this, "وی پلیر"));
 		
-		Button btnDaroon=(Button) findViewById(R.id.daroon);
+		Button btnDaroon=findViewById(R.id.daroon);
 		btnDaroon.setOnClickListener(this);
 		btnDaroon.setText(Util.getString(this, "درون پلیر"));
 	}

@@ -70,7 +70,7 @@ public class QualityActivity extends Activity  implements View.OnClickListener
         q3=getIntent().getExtras().getString("q3");
         q4=getIntent().getExtras().getString("q4");
         
-        Button btnHigh=(Button) findViewById(R.id.high);
+        Button btnHigh=findViewById(R.id.high);
 		btnHigh.setOnClickListener(this);
 		btnHigh.setText(Util.getString(this, "کیفیت بالا"));
 		// A blank or whitespace-only address hides its button; a missing extra makes q3 null and
@@ -79,30 +79,30 @@ public class QualityActivity extends Activity  implements View.OnClickListener
 			btnHigh.setVisibility(View.GONE);
 		}
 		
-		Button btnMid=(Button) findViewById(R.id.mid);
+		Button btnMid=findViewById(R.id.mid);
 		btnMid.setOnClickListener(this);
 		btnMid.setText(Util.getString(this, "کیفیت متوسط"));
 		if(q2.trim().equals("")){
 			btnMid.setVisibility(View.GONE);
 		}
 		
-		Button btnLow=(Button) findViewById(R.id.low);
+		Button btnLow=findViewById(R.id.low);
 		btnLow.setOnClickListener(this);
 		btnLow.setText(Util.getString(this, "کیفیت پائین"));
 		if(q1.trim().equals("")){
 			btnLow.setVisibility(View.GONE);
 		}
 		
-		Button btnMms=(Button) findViewById(R.id.mms);
+		Button btnMms=findViewById(R.id.mms);
 		btnMms.setOnClickListener(this);
 		btnMms.setText(Util.getString(this, "کیفیت ثابت"));
 		if(q4.trim().equals("")){
 			btnMms.setVisibility(View.GONE);
 		}
 		
-		ImageView IV=(ImageView)findViewById(R.id.ch_img);
+		ImageView IV=findViewById(R.id.ch_img);
 		IV.setImageResource(Util.getChannelIcon(this, ch_id));
-		TextView TV=(TextView) findViewById(R.id.ch_name);
+		TextView TV=findViewById(R.id.ch_name);
 		TV.setText(Util.getString(this, name));
     }
     
